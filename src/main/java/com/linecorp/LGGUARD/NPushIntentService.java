@@ -77,8 +77,8 @@ public class NPushIntentService extends BaseIntentService {
         // Notification channels exist only from API 26, and older builders take no channel ID.
         if (Build.VERSION.SDK_INT >= 26) {
             channelID = appId;
-            // title is still empty at this point, so the channel gets an empty name.
-            channelName = title;
+            // title is still empty at this point, so the channel is named after the app.
+            channelName = context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
             NotificationChannel notificationChannel2 = new NotificationChannel(channelID, channelName, 3);
             notiMgr.createNotificationChannel(notificationChannel2);
             NotificationCompat.Builder build = new NotificationCompat.Builder(context, channelID);

@@ -113,17 +113,20 @@ public class BarController {
 				a = (Activity) v.getContext();
 			}
 	
-			if (isDispStatus) {
-				// Color Status Bar
-				if (isTranslucentStatus) {
-					// A mask of -1 makes the value replace every window flag, so any flag not in
-					// the value is cleared.
-					a.getWindow().setFlags(67111168, -1);
+			// When the lookup above fails there is no activity whose window flags could be set.
+			if (a != null) {
+				if (isDispStatus) {
+					// Color Status Bar
+					if (isTranslucentStatus) {
+						// A mask of -1 makes the value replace every window flag, so any flag not in
+						// the value is cleared.
+						a.getWindow().setFlags(67111168, -1);
+					}else {
+						a.getWindow().setFlags(2304, -1);
+					}
 				}else {
-					a.getWindow().setFlags(2304, -1);
+					a.getWindow().setFlags(256, -1);
 				}
-			}else {
-				a.getWindow().setFlags(256, -1);
 			}
 			v.setSystemUiVisibility(uiOptions);
 		}

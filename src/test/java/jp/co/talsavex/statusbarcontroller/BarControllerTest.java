@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 
+import com.android.internal.policy.PhoneWindow;
 import com.unity3d.player.UnityPlayer;
 
 import java.time.Duration;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class BarControllerTest {
@@ -78,5 +80,13 @@ public class BarControllerTest {
 		assertEquals(0, decor(cached).getSystemUiVisibility());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
 		assertEquals(IMMERSIVE, decor(cached).getSystemUiVisibility());
+	}
+
+	@Test
+	public void immersiveModeHidesBarsWhenTheDecorContextLeadsToNoActivity() {
+		// A decor context whose phone window is not an activity's: the activity lookup fails.
+		View v = new PhoneWindow(RuntimeEnvironment.getApplication(), null, null).getDecorView();
+		BarController.ImmersiveMode(v);
+		assertEquals(IMMERSIVE, v.getSystemUiVisibility());
 	}
 }
