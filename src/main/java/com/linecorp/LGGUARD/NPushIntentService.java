@@ -54,9 +54,9 @@ public class NPushIntentService extends BaseIntentService {
     public static void setNotification(Context context, Intent intent, String payload) {
         String channelID;
         String channelName;
-        PowerManager pManager = (PowerManager) context.getSystemService("power");
+        PowerManager pManager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
         // Full wake lock that also turns the screen on, held for five seconds
-        PowerManager.WakeLock wakeLock = pManager.newWakeLock(268435482, "NPush_GCM");
+        PowerManager.WakeLock wakeLock = pManager.newWakeLock(PowerManager.FULL_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP, "NPush_GCM");
         // No release call follows, so the timeout alone ends the lock.
         wakeLock.acquire(5000);
         String title = "";
@@ -64,22 +64,22 @@ public class NPushIntentService extends BaseIntentService {
         Log.d(TAG, " title:" + title);
         Log.d(TAG, " appId:" + appId);
         Log.d(TAG, "payload:" + payload);
-        Intent nIntent = new Intent("android.intent.action.VIEW");
-        nIntent.setFlags(603979776);
+        Intent nIntent = new Intent(Intent.ACTION_VIEW);
+        nIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // The push URI becomes the data of the VIEW intent opened when the notification is tapped.
         String pushUri = TridentGrowthyPushHelper.getPushUri(intent, appId);
         Log.d(TAG, "pushUri:" + pushUri);
         Uri uric = Uri.parse(pushUri);
         nIntent.setData(uric);
-        PendingIntent pi = PendingIntent.getActivity(context, 0, nIntent, 134217728);
-        NotificationManager notiMgr = (NotificationManager) context.getSystemService("notification");
+        PendingIntent pi = PendingIntent.getActivity(context, 0, nIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        NotificationManager notiMgr = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         NotificationCompat.Builder notiBuilder = null;
         // Notification channels exist only from API 26, and older builders take no channel ID.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             channelID = appId;
             // title is still empty at this point, so the channel is named after the app.
             channelName = context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
-            NotificationChannel notificationChannel2 = new NotificationChannel(channelID, channelName, 3);
+            NotificationChannel notificationChannel2 = new NotificationChannel(channelID, channelName, NotificationManager.IMPORTANCE_DEFAULT);
             notiMgr.createNotificationChannel(notificationChannel2);
             NotificationCompat.Builder build = new NotificationCompat.Builder(context, channelID);
             build.setChannelId(channelID);
@@ -109,7 +109,7 @@ public class NPushIntentService extends BaseIntentService {
         notiBuilder.setStyle(new NotificationCompat.BigTextStyle().bigText(payload));
         notiBuilder.setContentText(payload);
         notiBuilder.setContentIntent(pi);
-        notiBuilder.setDefaults(3);
+        notiBuilder.setDefaults(NotificationCompat.DEFAULT_SOUND | NotificationCompat.DEFAULT_VIBRATE);
         notiBuilder.setAutoCancel(true);
         notiBuilder.setColor(-12335872);
         notiMgr.notify(atomicInteger.incrementAndGet(), notiBuilder.build());
