@@ -26,19 +26,19 @@ public class NPushIntentService extends BaseIntentService {
      * Source of notification IDs; the first post uses 2, and each later one gets a new ID so none
      * replaces another.
      */
-    static AtomicInteger atomicInteger = new AtomicInteger(1);
+    static AtomicInteger notificationId = new AtomicInteger(1);
 
-    @Override // com.nhn.npush.BaseIntentService
+    @Override
     public void onRegistered(Context context, String registrationId, int pushType) {
         Log.i(TAG, "onRegistered(): registrationId : " + registrationId);
     }
 
-    @Override // com.nhn.npush.BaseIntentService
+    @Override
     protected void onError(Context context, String errorId, int pushType) {
         Log.i(TAG, "onError() errorId: " + errorId + ", message: " + errorId);
     }
 
-    @Override // com.nhn.npush.BaseIntentService
+    @Override
     protected void onMessage(Context context, Intent intent, String payload, int pushType) {
         Log.i(TAG, "onMessage() payload: " + payload);
         // getExtras() can return null, which would throw here before any notification is posted.
@@ -46,7 +46,7 @@ public class NPushIntentService extends BaseIntentService {
         setNotification(context, intent, payload);
     }
 
-    @Override // com.nhn.npush.BaseIntentService
+    @Override
     protected void onUnregistered(Context context, String registrationId, int pushType) {
         Log.i(TAG, "onUnregistered(): registrationId : " + registrationId);
     }
@@ -69,8 +69,7 @@ public class NPushIntentService extends BaseIntentService {
         // The push URI becomes the data of the VIEW intent opened when the notification is tapped.
         String pushUri = TridentGrowthyPushHelper.getPushUri(intent, appId);
         Log.d(TAG, "pushUri:" + pushUri);
-        Uri uric = Uri.parse(pushUri);
-        nIntent.setData(uric);
+        nIntent.setData(Uri.parse(pushUri));
         PendingIntent pi = PendingIntent.getActivity(context, 0, nIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationManager notiMgr = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         NotificationCompat.Builder notiBuilder = null;
@@ -79,11 +78,10 @@ public class NPushIntentService extends BaseIntentService {
             channelID = appId;
             // title is still empty at this point, so the channel is named after the app.
             channelName = context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
-            NotificationChannel notificationChannel2 = new NotificationChannel(channelID, channelName, NotificationManager.IMPORTANCE_DEFAULT);
-            notiMgr.createNotificationChannel(notificationChannel2);
-            NotificationCompat.Builder build = new NotificationCompat.Builder(context, channelID);
-            build.setChannelId(channelID);
-            notiBuilder = build;
+            NotificationChannel notificationChannel = new NotificationChannel(channelID, channelName, NotificationManager.IMPORTANCE_DEFAULT);
+            notiMgr.createNotificationChannel(notificationChannel);
+            notiBuilder = new NotificationCompat.Builder(context, channelID);
+            notiBuilder.setChannelId(channelID);
         } else {
             notiBuilder = new NotificationCompat.Builder(context);
         }
@@ -94,8 +92,7 @@ public class NPushIntentService extends BaseIntentService {
         // Always true here because title starts empty, so app_name becomes the title.
         if (title.isEmpty()) {
             int appNameResource = res.getIdentifier("app_name", "string", pkg);
-            String s = context.getString(appNameResource);
-            title = s;
+            title = context.getString(appNameResource);
             Log.d(TAG, " re-set title:" + title);
         }
         // The icon is looked up by name at runtime, and getIdentifier returns 0 when
@@ -112,6 +109,6 @@ public class NPushIntentService extends BaseIntentService {
         notiBuilder.setDefaults(NotificationCompat.DEFAULT_SOUND | NotificationCompat.DEFAULT_VIBRATE);
         notiBuilder.setAutoCancel(true);
         notiBuilder.setColor(-12335872);
-        notiMgr.notify(atomicInteger.incrementAndGet(), notiBuilder.build());
+        notiMgr.notify(notificationId.incrementAndGet(), notiBuilder.build());
     }
 }
