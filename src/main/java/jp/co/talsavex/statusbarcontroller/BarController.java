@@ -8,6 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.WindowManager;
 
 import com.unity3d.player.UnityPlayer;
 
@@ -46,7 +47,7 @@ public class BarController {
 	 * ActivityからImmersiveMode初期化を行う。
 	 **/
 	public void EnableImmersiveMode(Context cc) {
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			// The caller must pass an Activity, or this cast throws.
 			Activity a = (Activity)cc;
 
@@ -85,7 +86,7 @@ public class BarController {
 	 **/
 	/// <param name="v">View.</param>
 	public static void ImmersiveMode(View v) {
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			int uiOptions = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
 							| View.SYSTEM_UI_FLAG_FULLSCREEN
 							| View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
@@ -100,9 +101,9 @@ public class BarController {
 			if (v.getContext().getClass().getName().contains(decorContextName)) {
 				try {
 	
-					Field mActivityField = v.getContext().getClass().getDeclaredField("mPhoneWindow");
-					mActivityField.setAccessible(true);
-					Object mPhoneWindowObject = mActivityField.get(v.getContext());
+					Field mPhoneWindowField = v.getContext().getClass().getDeclaredField("mPhoneWindow");
+					mPhoneWindowField.setAccessible(true);
+					Object mPhoneWindowObject = mPhoneWindowField.get(v.getContext());
 					Method mGetActivity = mPhoneWindowObject.getClass().getMethod("getContext");
 					a = (Activity) mGetActivity.invoke(mPhoneWindowObject);
 	
@@ -120,12 +121,12 @@ public class BarController {
 					if (isTranslucentStatus) {
 						// A mask of -1 makes the value replace every window flag, so any flag not in
 						// the value is cleared.
-						a.getWindow().setFlags(67111168, -1);
+						a.getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN, -1);
 					}else {
-						a.getWindow().setFlags(2304, -1);
+						a.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN, -1);
 					}
 				}else {
-					a.getWindow().setFlags(256, -1);
+					a.getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN, -1);
 				}
 			}
 			v.setSystemUiVisibility(uiOptions);
@@ -140,7 +141,7 @@ public class BarController {
 	 **/
 	/// <param name="a">Activity.</param>
 	public static void ImmersiveModeFromCache(Activity a) {
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			act = a;
 			// Handler() binds to the calling thread's Looper, so this must run on a thread that
 			// has one.
@@ -173,7 +174,7 @@ public class BarController {
 				// again.
 				if ((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
 					ImmersiveMode(unityView);
-				};
+				}
 			}
 		});
 	}
